@@ -31,7 +31,7 @@ public class EntryActivity extends Activity implements PaymentCb, View.OnClickLi
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(R.string.gc_billing_islow_version);
+        setContentView(R.layout.activity_entry);
 
     	Button btn = (Button)findViewById(com.joym.xiongdakuaipao.R.id.button1);
     	btn.setOnClickListener(this);
