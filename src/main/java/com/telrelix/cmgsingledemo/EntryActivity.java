@@ -75,7 +75,7 @@ public class EntryActivity extends Activity implements PaymentCb, View.OnClickLi
 							"计费成功！！！ 浪费" + cbParam[1] + "块钱", Toast.LENGTH_SHORT).show();
 					Looper.loop();
 				}
-			};
+			}.start();
 			Log.i("EntryActivity", "计费成功！！！");
 		}
 		else if(result == 2) {
@@ -88,7 +88,7 @@ public class EntryActivity extends Activity implements PaymentCb, View.OnClickLi
     						.show();
     				Looper.loop();
     			}
-    		};
+    		}.start();
     	}
 		else if(result == 4) {
     		new Thread() {
@@ -98,7 +98,7 @@ public class EntryActivity extends Activity implements PaymentCb, View.OnClickLi
     						"用户取消" + cbParam[0], Toast.LENGTH_SHORT).show();
     				Looper.loop();
     			}
-    		};
+    		}.start();
 			Log.i("EntryActivity", "用户取消");
 		} else {
 			new Thread() {
@@ -108,7 +108,7 @@ public class EntryActivity extends Activity implements PaymentCb, View.OnClickLi
 							"未知错误" + cbParam[0], Toast.LENGTH_SHORT).show();
 					Looper.loop();
 				}
-			};
+			}.start();
 			Log.i("EntryActivity", "未知错误");
 		}
     }

@@ -1,9 +1,6 @@
 package com.telrelix.cmgsingledemo;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -21,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntryActivityTest {
@@ -59,6 +57,30 @@ public class EntryActivityTest {
         }
         controller.pause().stop().destroy();
         assertTrue(sdkLogged("onCreate") && sdkLogged("onStart") && sdkLogged("onStop") && sdkLogged("onDestroy"));
+    }
+
+    // The toasts come from their own threads: waits, bounded, until the count'th has shown.
+    private static String toast(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() < count; i++) Thread.sleep(50);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void eachChargeButtonShowsItsUnpaidToast() throws InterruptedException {
+        for (int n = 1; n <= 7; n++) {
+            activity.findViewById(BUTTONS[n - 1]).performClick();
+            assertEquals("计费失败 pay point " + n, toast(n));
+        }
+    }
+
+    @Test
+    public void successCancelAndUnknownResultsShowTheirToasts() throws InterruptedException {
+        activity.PaymentResult(1, new String[] {"pay point 1", "6"});
+        assertEquals("计费成功！！！ 浪费6块钱", toast(1));
+        activity.PaymentResult(4, new String[] {"pay point 2", ""});
+        assertEquals("用户取消pay point 2", toast(2));
+        activity.PaymentResult(3, new String[] {"pay point 3", ""});
+        assertEquals("未知错误pay point 3", toast(3));
     }
 
     @Test
