@@ -6,7 +6,7 @@ import android.util.Log;
 
 public class PaymentJoy {
     private static final String TAG = "PaymentJoy";
-    // Only tests change it.
+    // Whether the more-games menu is offered; only tests change it.
     public static boolean hasMoreGame = true;
     private final Activity activity;
 
