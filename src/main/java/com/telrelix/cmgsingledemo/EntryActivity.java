@@ -33,26 +33,26 @@ public class EntryActivity extends Activity implements PaymentCb, View.OnClickLi
 
         setContentView(R.layout.activity_entry);
 
-    	Button btn = (Button)findViewById(com.joym.xiongdakuaipao.R.id.button1);
+    	Button btn = findViewById(com.joym.xiongdakuaipao.R.id.button1);
     	btn.setOnClickListener(this);
     	
-    	btn = (Button)findViewById(com.joym.xiongdakuaipao.R.id.button2);
+    	btn = findViewById(com.joym.xiongdakuaipao.R.id.button2);
     	btn.setOnClickListener(this);
-    	btn = (Button)findViewById(com.joym.xiongdakuaipao.R.id.button3);
+    	btn = findViewById(com.joym.xiongdakuaipao.R.id.button3);
     	btn.setOnClickListener(this);
-    	btn = (Button)findViewById(com.joym.xiongdakuaipao.R.id.button4);
+    	btn = findViewById(com.joym.xiongdakuaipao.R.id.button4);
     	btn.setOnClickListener(this);
-    	btn = (Button)findViewById(com.joym.xiongdakuaipao.R.id.button5);
+    	btn = findViewById(com.joym.xiongdakuaipao.R.id.button5);
     	btn.setOnClickListener(this);
-    	btn = (Button)findViewById(com.joym.xiongdakuaipao.R.id.button6);
+    	btn = findViewById(com.joym.xiongdakuaipao.R.id.button6);
     	btn.setOnClickListener(this);
-    	btn = (Button)findViewById(com.joym.xiongdakuaipao.R.id.button7);
+    	btn = findViewById(com.joym.xiongdakuaipao.R.id.button7);
     	btn.setOnClickListener(this);
 
-		btn = (Button)findViewById(com.joym.xiongdakuaipao.R.id.button8);
+		btn = findViewById(com.joym.xiongdakuaipao.R.id.button8);
 		btn.setOnClickListener(this);
 
-		btn = (Button)findViewById(com.joym.xiongdakuaipao.R.id.button9);
+		btn = findViewById(com.joym.xiongdakuaipao.R.id.button9);
 		btn.setOnClickListener(this);
     	
         // Lifecycle events are forwarded to PaymentJoy here and in onStart, onStop and onDestroy.
@@ -136,7 +136,7 @@ public class EntryActivity extends Activity implements PaymentCb, View.OnClickLi
 	public void onClick(View v) {
 		// Only Button views are handled. Any other view is ignored.
 		if (v instanceof Button) {
-			int id = ((Button)v).getId();
+			int id = v.getId();
 			if (id == com.joym.xiongdakuaipao.R.id.button1) {
 				// Buttons 1 to 7 pass their own number to PaymentParam, for example button3
 				// charges with PaymentParam(3).
