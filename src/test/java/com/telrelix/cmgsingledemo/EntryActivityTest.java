@@ -52,7 +52,7 @@ public class EntryActivityTest {
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertNull(activity.getActionBar());
         for (int id : BUTTONS) {
-            Button button = (Button) activity.findViewById(id);
+            Button button = activity.findViewById(id);
             assertTrue(button.isShown() && button.getText().length() > 0);
         }
         controller.pause().stop().destroy();
